@@ -2,7 +2,6 @@ package com.syvolin.tictactoeglow.screenviews;
 
 import static org.junit.Assert.assertTrue;
 
-
 import com.syvolin.tictactoeglow.Flow;
 import com.syvolin.tictactoeglow.utils.PreferenceManager;
 
