@@ -19,9 +19,10 @@ import com.syvolin.tictactoeglow.utils.SoundManager;
 import java.util.Random;
 
 /**
- * A level board of BoardSize() x BoardSize() cells, where a line of the stored goal in a row,
- * column or diagonal wins. The 4x4 to 7x7 boards extend it with their own size. X moves first;
- * with the gameType extra true, the computer answers as '0'. At the end the result screen opens.
+ * A level board of BoardSize() x BoardSize() cells, where a line of Goal() in a row, column or
+ * diagonal wins (the stored goal; the 4x4 and 5x5 boards give their own). The 4x4 to 7x7 boards
+ * extend it with their own size. X moves first; with the gameType extra true, the computer
+ * answers as '0'. At the end the result screen opens.
  */
 public class Activity_Game_Three extends Activity implements View.OnClickListener {
 	char[] mBoard;
@@ -38,6 +39,10 @@ public class Activity_Game_Three extends Activity implements View.OnClickListene
 		return 3;
 	}
 
+	protected int Goal() {
+		return PreferenceManager.GETGOAL();
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -52,7 +57,7 @@ public class Activity_Game_Three extends Activity implements View.OnClickListene
 		PreferenceManager.Put_Playernametwo(oppo);
 
 		size = BoardSize();
-		goal = PreferenceManager.GETGOAL();
+		goal = Goal();
 		mBoard = new char[size * size];
 		cells = new Button[size * size];
 		GridLayout board = (GridLayout) findViewById(R.id.board);

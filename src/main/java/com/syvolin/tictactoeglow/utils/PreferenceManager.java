@@ -11,7 +11,7 @@ public class PreferenceManager {
 	static SharedPreferences mPreferences;
 
 	public PreferenceManager(Context context) {
-		mPreferences = context.getSharedPreferences("TicTacToeGlow", Context.MODE_PRIVATE);
+		mPreferences = context.getSharedPreferences("tictactoe", Context.MODE_PRIVATE);
 	}
 
 	static void PutInt(String key, int value) {

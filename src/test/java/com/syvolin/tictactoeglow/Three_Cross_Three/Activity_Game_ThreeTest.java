@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.syvolin.tictactoeglow.Five_Cross_Five.Activity_Game_Five;
 import com.syvolin.tictactoeglow.Flow;
 import com.syvolin.tictactoeglow.Four_Cross_four.Activity_Game_Four;
 import com.syvolin.tictactoeglow.R;
@@ -127,6 +128,26 @@ public class Activity_Game_ThreeTest {
 			board.mBoard[line[4]] = TicTacToe5.PLAYER_TWO;
 			assertEquals(3, board.CheckForWinner());
 		}
+	}
+
+	@Test
+	public void levelTenFromTheResultScreenNeedsFourAfterTheFourBoardsThree() {
+		Screen_Level level = Screen_LevelTest.OpenLevels();
+		PreferenceManager.PUTLEVEL(9);
+		Screen_LevelTest.Tap(level, 8);
+		Activity_Game_Three four = Board(Activity_Game_Four.class);
+		four.mBoard[0] = four.mBoard[1] = TicTacToe5.PLAYER_ONE;
+		Tap(four, 2);
+		View result = Flow.Open(Activity_Level_Complete.class).findViewById(R.id.main_root);
+		assertEquals("You Win!!!", Text(result, R.id.level_complete));
+
+		// Home opens level 10 with the goal of level 9 still stored.
+		result.findViewById(R.id.btn_home).performClick();
+		Activity_Game_Three five = Board(Activity_Game_Five.class);
+		five.mBoard[0] = five.mBoard[1] = five.mBoard[2] = TicTacToe5.PLAYER_TWO;
+		assertEquals(0, five.CheckForWinner());
+		five.mBoard[3] = TicTacToe5.PLAYER_TWO;
+		assertEquals(3, five.CheckForWinner());
 	}
 
 	@Test

@@ -56,7 +56,7 @@ public class Activity_Level_CompleteTest {
 		assertFalse(dialog.isShowing());
 		result.displayDialogue();
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
-		assertTrue(result.getSharedPreferences("TicTacToeGlow", Context.MODE_PRIVATE).getBoolean("rate", false));
+		assertTrue(result.getSharedPreferences("tictactoe", Context.MODE_PRIVATE).getBoolean("rate", false));
 		Flow.ExpectStorePage();
 
 		result.retry.performClick();

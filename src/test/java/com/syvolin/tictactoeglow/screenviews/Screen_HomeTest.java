@@ -82,7 +82,7 @@ public class Screen_HomeTest {
 		home.onBackPressed();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		dialog.findViewById(R.id.btn_yes).performClick();
-		assertTrue(home.getSharedPreferences("TicTacToeGlow", Context.MODE_PRIVATE).getBoolean("rate", false));
+		assertTrue(home.getSharedPreferences("tictactoe", Context.MODE_PRIVATE).getBoolean("rate", false));
 		Flow.ExpectStorePage();
 		assertFalse(dialog.isShowing());
 		assertFalse(home.isFinishing());
