@@ -145,23 +145,16 @@ public class Activity_Level_Complete extends Activity {
 			@Override
 			public void onClick(View v) {
 				SoundManager.Button_click();
-				int val = PreferenceManager.GETLEVEL();
+				// The open level is the level just played, whatever the result: SetWinner never
+				// changes it.
+				int val = PreferenceManager.GetOpenLevel();
 				// Retry sets Retrive to true, while home sets it to false. The game screens
 				// receive the same names and levels either way.
 				Constant.Retrive = true;
 				Constant_two.Retrive = true;
 				Constant.Level_1();
 				Constant_two.Level_1();
-				// Level 1 has nothing below it, so it replays itself. Any higher level reopens the
-				// stored level minus one. After a win, SetWinner has already raised the stored
-				// level by one, so this is the level just played.
-				if (val == 1) {
-					PreferenceManager.PutOpenLevel(val);
-					RetriveLevel(val);
-				} else {
-					PreferenceManager.PutOpenLevel(val - 1);
-					RetriveLevel(val - 1);
-				}
+				RetriveLevel(val);
 			}
 		});
 
@@ -330,8 +323,8 @@ public class Activity_Level_Complete extends Activity {
 				slash.setVisibility(4);
 			}
 
-			// On level 1 this branch jumps straight back into a 3x3 game. Unlike OpenLevel, it
-			// passes gameType as the constant true rather than singleplayer.
+			// On level 1 this branch jumps straight back into a 3x3 game, in the stored player
+			// mode as OpenLevel does.
 			if (PreferenceManager.GETLEVEL() == 1) {
 
 				if (PreferenceManager.getsingle_player() == 1) {
@@ -343,7 +336,7 @@ public class Activity_Level_Complete extends Activity {
 				PreferenceManager.PUTGOAL(3);
 				Intent intent = new Intent(Activity_Level_Complete.this,
 						Activity_Game_Three.class);
-				intent.putExtra("gameType", true);
+				intent.putExtra("gameType", singleplayer);
 				intent.putExtra("name", name);
 				intent.putExtra("oppo", oppo);
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -445,7 +438,7 @@ public class Activity_Level_Complete extends Activity {
 
 			if (k >= 3) {
 				if (13 >= PreferenceManager.getWinss()) {
-					PreferenceManager.putgamewin3(4);
+					PreferenceManager.putgamewin12(13);
 				}
 			}
 		} else if (gameNumber == 41) {
@@ -659,9 +652,9 @@ public class Activity_Level_Complete extends Activity {
 	 */
 	public void SetWinner() {
 		if (won == 2) {
-			// This runs before the stored level is raised at the end of this branch. On level 4 it
-			// marks key 3 as won, and the stored level may then become 5.
-			SetLevelwin(PreferenceManager.GETLEVEL() - 1);
+			// Keys are one below the level just played: a win on level 4 marks key 3, also when
+			// level 4 is replayed below the stored level.
+			SetLevelwin(PreferenceManager.GetOpenLevel() - 1);
 			// Visibility 0 is VISIBLE. Snowfall is shown only on a win.
 			snowfallView.setVisibility(0);
 			win_txt.setText("Win Level : " + PreferenceManager.GETLEVEL());
@@ -711,10 +704,10 @@ public class Activity_Level_Complete extends Activity {
 					}, 80);
 				}
 			}, 80);
-			// The stored level only moves up when the current level has reached the highest opened
-			// level. Replaying an earlier level never skips ahead.
-			if (PreferenceManager.GETLEVEL() >= PreferenceManager
-					.GetOpenLevel())
+			// The stored level only moves up when the level just played (the open level) has
+			// reached it. Replaying an earlier level never skips ahead.
+			if (PreferenceManager.GetOpenLevel() >= PreferenceManager
+					.GETLEVEL())
 				PreferenceManager.PUTLEVEL(PreferenceManager.GETLEVEL() + 1);
 			SoundManager.Win();
 		} else if (tie == 1) {

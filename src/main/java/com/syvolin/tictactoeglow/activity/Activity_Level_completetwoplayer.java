@@ -158,20 +158,12 @@ public class Activity_Level_completetwoplayer extends Activity {
                 Constant_two.Retrive = true;
 
 
-                // Replays the level below the stored one, e.g. stored 5 launches level 4. Stored 1
-                // is kept at 1 because there is no level 0.
-                int val=PreferenceManager.GETLEVEL();
+                // Replays the level just played: the open level, which SetWinner never changes.
+                int val=PreferenceManager.GetOpenLevel();
 
-                PreferenceManager.PutOpenLevel(val-1);
                 Constant.Level_1();
                 Constant_two.Level_1();
-                if(val==1) {
-                    PreferenceManager.PutOpenLevel(val);
-                    RetriveLevel(val);
-                }else {
-                    PreferenceManager.PutOpenLevel(val-1);
-                    RetriveLevel(val-1);
-                }
+                RetriveLevel(val);
             }
         });
 
@@ -397,7 +389,7 @@ public class Activity_Level_completetwoplayer extends Activity {
             }
             if (win >= 3) {
                 if (13 >= PreferenceManager.getWinss()) {
-                    PreferenceManager.putgamewin3(4);
+                    PreferenceManager.putgamewin12(13);
                 }
             }
         } else if (gameNumber == 41) {
@@ -579,11 +571,11 @@ public class Activity_Level_completetwoplayer extends Activity {
     /**
      * Outcome codes from GETWINGAME(): 1 gives a win with snowfall, 0 a tie, and 2 the win texts
      * with the tie frames and tie sound. Any other value leaves the layout defaults. Level keys
-     * are one below the shown level, e.g. level 4 is stored under 3.
+     * are one below the level just played, e.g. level 4 is stored under 3.
      */
     public void SetWinner() {
         if (PreferenceManager.GETWINGAME() == 1) {
-            SetLevelwin(PreferenceManager.GETLEVEL()-1);
+            SetLevelwin(PreferenceManager.GetOpenLevel()-1);
             snowfallView.setVisibility(View.VISIBLE);
             // Set before the increment at the next check, so the text names the level just played.
             win_txt.setText("Win Level : " + PreferenceManager.GETLEVEL());
@@ -591,9 +583,9 @@ public class Activity_Level_completetwoplayer extends Activity {
             lvl_complet.setText(strname + " Win");
             cngrts.setText("Congratulation!!!");
 
-            // Advances only when the played level has reached the open level. Replaying level 3
-            // while the open level is 5 leaves the stored level at 3.
-            if (PreferenceManager.GETLEVEL()>=PreferenceManager.GetOpenLevel()) {
+            // Advances only when the played (open) level has reached the stored level. Replaying
+            // level 3 while the stored level is 5 leaves it at 5.
+            if (PreferenceManager.GetOpenLevel()>=PreferenceManager.GETLEVEL()) {
                 PreferenceManager.PUTLEVEL(PreferenceManager.GETLEVEL() + 1);
             }
             // Chained 80 ms posts swap the background, so frames 1..5 appear at 80, 160, 240, 320
@@ -704,7 +696,7 @@ public class Activity_Level_completetwoplayer extends Activity {
 
         } else if (PreferenceManager.GETWINGAME() == 2) {
             snowfallView.setVisibility(View.GONE);
-            SetLevelwin(PreferenceManager.GETLEVEL()-1);
+            SetLevelwin(PreferenceManager.GetOpenLevel()-1);
             lvl_complet.setText(strname+" Win");
             win_txt.setText("Win Level : " + PreferenceManager.GETLEVEL());
             cngrts.setText("Congratulation!!!");

@@ -45,8 +45,7 @@ public class LevelAdeptor extends BaseAdapter {
 		infalter = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// Keys are list positions, and each value says whether that level shows three stars. Gson
-		// returns null when nothing is stored under "Level", so every row then takes the catch
-		// below.
+		// returns null when nothing is stored under "Level", so every row then shows blank stars.
 		GetLevelps = gson.fromJson(
 				LoginPreferenceManager.GetStringData(contextdata, "Level"),type);
 
@@ -68,8 +67,8 @@ public class LevelAdeptor extends BaseAdapter {
 	}
 
 	/**
-	 * Reuses rows through ViewHolder. The lock state and label are set again on every call, but
-	 * the stars change only when the map has an entry.
+	 * Reuses rows through ViewHolder. The lock state, label and stars are set again on every call;
+	 * a level without a true entry shows blank stars.
 	 */
 	public View getView(final int position, View view, ViewGroup viewGroup) {
 		ViewHolder holder;
@@ -95,10 +94,9 @@ public class LevelAdeptor extends BaseAdapter {
 			holder = (ViewHolder) view.getTag();
 		}
 
-			// Missing level data throws and leaves the stars untouched
 			try{
 			
-				 if(GetLevelps.get(position)==true){
+				 if(GetLevelps != null && Boolean.TRUE.equals(GetLevelps.get(position))){
 					  holder.fstar.setImageResource(R.drawable.starimg);
 					  holder.sstar.setImageResource(R.drawable.starimg);
 					  holder.tstar.setImageResource(R.drawable.starimg);

@@ -93,6 +93,29 @@ public class Activity_Game_ThreeTest {
 	}
 
 	@Test
+	public void retryAndStarsFollowTheLevelPlayed() {
+		Screen_Level level = Screen_LevelTest.OpenLevels();
+		PreferenceManager.PUTLEVEL(10);
+		Screen_LevelTest.Tap(level, 9);
+		Activity_Game_Three five = Board(Activity_Game_Five.class);
+		five.mBoard[0] = five.mBoard[1] = five.mBoard[2] = TicTacToe5.PLAYER_TWO;
+		Tap(five, 24);
+		Flow.Open(Activity_Level_Complete.class).findViewById(R.id.retry).performClick();
+		Flow.Expect(Activity_Game_Five.class);
+		assertEquals(10, PreferenceManager.GetOpenLevel());
+
+		// Level 1 won again below the stored level 10: level 1 gets the stars and retry replays it.
+		Screen_LevelTest.Tap(Screen_LevelTest.OpenLevels(), 0);
+		Tap(Board(Activity_Game_Three.class), 0, 2, 4, 8);
+		Flow.Open(Activity_Level_Complete.class).findViewById(R.id.retry).performClick();
+		Flow.Expect(Activity_Game_Three.class);
+		assertEquals(10, PreferenceManager.GETLEVEL());
+		level = Screen_LevelTest.OpenLevels();
+		assertEquals(R.drawable.starimg, Flow.Image(Screen_LevelTest.Cell(level, 0), R.id.firststar));
+		assertEquals(R.drawable.starblank, Flow.Image(Screen_LevelTest.Cell(level, 9), R.id.firststar));
+	}
+
+	@Test
 	public void twoPlayerRoundNamesTheWinner() {
 		Screen_LevelTest.OpenLevels().GetLevelopens(1);
 		Intent intent = Flow.Expect(Activity_Game_Three.class).putExtra("gameType", false).putExtra("name", "Ann")

@@ -68,6 +68,8 @@ public class Screen_LevelTest {
 		assertEquals(R.drawable.starblank, Flow.Image(Cell(level, 1), R.id.thirdstar));
 		assertEquals(R.drawable.levelopen, Flow.Image(Cell(level, 2), R.id.back_level));
 		assertEquals(R.drawable.lock, Flow.Image(Cell(level, 3), R.id.back_level));
+		GridView grid = (GridView) level.findViewById(R.id.levelgrid);
+		assertEquals(R.drawable.starblank, Flow.Image(grid.getAdapter().getView(2, Cell(level, 0), grid), R.id.thirdstar));
 
 		level.onBackPressed();
 		Flow.Expect(Screen_Home.class);
