@@ -10,7 +10,7 @@ import java.util.Random;
 public class TicTacToe5 extends View {
 	int move;
 	/**
-	 * Line codes for putTestt: rows 1-3, columns 4-6, diagonals 7 and 8.
+	 * Line codes for putWinLine: rows 1-3, columns 4-6, diagonals 7 and 8.
 	 */
 	int rowTop = 1;
 	int rowMiddle=2;
@@ -22,7 +22,7 @@ public class TicTacToe5 extends View {
 	int diagAnti=8;
 	public static final char PLAYER_ONE = 'X';
 	/**
-	 * This is the digit zero, and checkForWinner compares against '0'.
+	 * This is the digit zero, not the letter O.
 	 */
 	public static final char PLAYER_TWO = '0';
 	public static final char EMPTY_SPACE = ' ';
@@ -79,7 +79,7 @@ public class TicTacToe5 extends View {
 				char curr = mBoard[i];
 				mBoard[i]=PLAYER_ONE;
 				if(checkForWinner() == 2){
-					setMove('0',i);
+					setMove(PLAYER_TWO,i);
 					return i;
 				}else{mBoard[i] = curr;}
 			}
@@ -97,63 +97,63 @@ public class TicTacToe5 extends View {
 	/**
 	 * Returns 2 if X holds a line, 3 if '0' holds one, 0 while any cell is free, and 1 for a full
 	 * board with no line. On a win it also stores that line's code through
-	 * PreferenceManager.putTestt.
+	 * PreferenceManager.putWinLine.
 	 */
 	public int checkForWinner() {
 		// Check horizontal wins
-		if (mBoard[0] == 'X' && mBoard[1] == 'X' && mBoard[2] == 'X') {
-			PreferenceManager.putTestt(rowTop);
+		if (mBoard[0] == PLAYER_ONE && mBoard[1] == PLAYER_ONE && mBoard[2] == PLAYER_ONE) {
+			PreferenceManager.putWinLine(rowTop);
 			return 2;
 		}
-		else if (mBoard[3] == 'X' && mBoard[4] == 'X' && mBoard[5] == 'X'){
-			PreferenceManager.putTestt(rowMiddle);
+		else if (mBoard[3] == PLAYER_ONE && mBoard[4] == PLAYER_ONE && mBoard[5] == PLAYER_ONE){
+			PreferenceManager.putWinLine(rowMiddle);
 			return 2;}
-		else if (mBoard[6] == 'X' && mBoard[7] == 'X' && mBoard[8] == 'X'){
-			PreferenceManager.putTestt(rowBottom);
+		else if (mBoard[6] == PLAYER_ONE && mBoard[7] == PLAYER_ONE && mBoard[8] == PLAYER_ONE){
+			PreferenceManager.putWinLine(rowBottom);
 			return 2;}
-		else if (mBoard[0] == '0' && mBoard[1] == '0' && mBoard[2] == '0'){
-			PreferenceManager.putTestt(rowTop);
+		else if (mBoard[0] == PLAYER_TWO && mBoard[1] == PLAYER_TWO && mBoard[2] == PLAYER_TWO){
+			PreferenceManager.putWinLine(rowTop);
 			return 3;}
-		else if (mBoard[3] == '0' && mBoard[4] == '0' && mBoard[5] == '0'){
-			PreferenceManager.putTestt(rowMiddle);
+		else if (mBoard[3] == PLAYER_TWO && mBoard[4] == PLAYER_TWO && mBoard[5] == PLAYER_TWO){
+			PreferenceManager.putWinLine(rowMiddle);
 			return 3;}
-		else if (mBoard[6] == '0' && mBoard[7] == '0' && mBoard[8] == '0'){
-			PreferenceManager.putTestt(rowBottom);
+		else if (mBoard[6] == PLAYER_TWO && mBoard[7] == PLAYER_TWO && mBoard[8] == PLAYER_TWO){
+			PreferenceManager.putWinLine(rowBottom);
 			return 3;}
 
 		// Check vertical wins
-		else if (mBoard[0] == 'X' && mBoard[3] == 'X' && mBoard[6] == 'X'){
-			PreferenceManager.putTestt(colLeft);
+		else if (mBoard[0] == PLAYER_ONE && mBoard[3] == PLAYER_ONE && mBoard[6] == PLAYER_ONE){
+			PreferenceManager.putWinLine(colLeft);
 			return 2;}
-		else if (mBoard[1] == 'X' && mBoard[4] == 'X' && mBoard[7] == 'X') {
-			PreferenceManager.putTestt(colMiddle);
+		else if (mBoard[1] == PLAYER_ONE && mBoard[4] == PLAYER_ONE && mBoard[7] == PLAYER_ONE) {
+			PreferenceManager.putWinLine(colMiddle);
 			return 2;}
-		else if (mBoard[2] == 'X' && mBoard[5] == 'X' && mBoard[8] == 'X'){
-			PreferenceManager.putTestt(colRight);
+		else if (mBoard[2] == PLAYER_ONE && mBoard[5] == PLAYER_ONE && mBoard[8] == PLAYER_ONE){
+			PreferenceManager.putWinLine(colRight);
 			return 2;}
-		else if (mBoard[0] == '0' && mBoard[3] == '0' && mBoard[6] == '0'){
-			PreferenceManager.putTestt(colLeft);
+		else if (mBoard[0] == PLAYER_TWO && mBoard[3] == PLAYER_TWO && mBoard[6] == PLAYER_TWO){
+			PreferenceManager.putWinLine(colLeft);
 			return 3;}
-		else if (mBoard[1] == '0' && mBoard[4] == '0' && mBoard[7] == '0'){
-			PreferenceManager.putTestt(colMiddle);
+		else if (mBoard[1] == PLAYER_TWO && mBoard[4] == PLAYER_TWO && mBoard[7] == PLAYER_TWO){
+			PreferenceManager.putWinLine(colMiddle);
 			return 3;}
-		else if (mBoard[2] == '0' && mBoard[5] == '0' && mBoard[8] == '0'){
-			PreferenceManager.putTestt(colRight);
+		else if (mBoard[2] == PLAYER_TWO && mBoard[5] == PLAYER_TWO && mBoard[8] == PLAYER_TWO){
+			PreferenceManager.putWinLine(colRight);
 			return 3;
 	}
 		// Check for diagonal wins
-		else if (mBoard[0] == 'X' && mBoard[4] == 'X' && mBoard[8] == 'X'){
-			PreferenceManager.putTestt(diagMain);
+		else if (mBoard[0] == PLAYER_ONE && mBoard[4] == PLAYER_ONE && mBoard[8] == PLAYER_ONE){
+			PreferenceManager.putWinLine(diagMain);
 			return 2;}
-		else if (mBoard[2] == 'X' && mBoard[4] == 'X' && mBoard[6] == 'X'){
-			PreferenceManager.putTestt(diagAnti);
+		else if (mBoard[2] == PLAYER_ONE && mBoard[4] == PLAYER_ONE && mBoard[6] == PLAYER_ONE){
+			PreferenceManager.putWinLine(diagAnti);
 			 return 2;
 		}
-		else if (mBoard[0] == '0' && mBoard[4] == '0' && mBoard[8] == '0'){
-			PreferenceManager.putTestt(diagMain);
+		else if (mBoard[0] == PLAYER_TWO && mBoard[4] == PLAYER_TWO && mBoard[8] == PLAYER_TWO){
+			PreferenceManager.putWinLine(diagMain);
 			return 3;}
-		else if (mBoard[2] == '0' && mBoard[4] == '0' && mBoard[6] == '0'){
-			PreferenceManager.putTestt(diagAnti);
+		else if (mBoard[2] == PLAYER_TWO && mBoard[4] == PLAYER_TWO && mBoard[6] == PLAYER_TWO){
+			PreferenceManager.putWinLine(diagAnti);
 			return 3;
 		}
 

@@ -99,7 +99,7 @@ public class PreferenceManager {
 		return mPreferences.getString("player_two", "");
 	}
 
-	public static void putTestt(int line) {
+	public static void putWinLine(int line) {
 		PutInt("testt", line);
 	}
 
