@@ -73,19 +73,17 @@ public class Activity_Level_Complete extends Activity {
 		setContentView(R.layout.activity_level_complete);
 
 		Random rnd = new Random();
-		int a;
 		int minNumber = 1; // minimum value for ints to generate randomly
 		// This gives 1 to 3, so an interstitial is attempted one time in three. Otherwise a second
 		// roll of 1 to 3 shows the rate dialog when it lands on 2. That is about 2 in 9 screens
 		// overall, and never both on the same screen.
-		a = rnd.nextInt(3) + minNumber;
+		int a = rnd.nextInt(3) + minNumber;
 
 		if (a == 3) {
 			ShowAds();
 		} else {
 			Random x = new Random();
-			int intX = 0;
-			intX = x.nextInt(3) + minNumber;
+			int intX = x.nextInt(3) + minNumber;
 			if (intX == 2) {
 				RateUsScreen();
 			}
@@ -116,7 +114,6 @@ public class Activity_Level_Complete extends Activity {
 		player2 = mIntent.getIntExtra("playertwo", 0);
 		name = PreferenceManager.Get_Playernameone();
 		oppo = PreferenceManager.Get_Playernametwo();
-		final RelativeLayout layout = (RelativeLayout) findViewById(R.id.main_root);
 		smily = (ImageView) findViewById(R.id.img);
 		home = (Button) findViewById(R.id.btn_home);
 		retry = (Button) findViewById(R.id.retry);
@@ -195,13 +192,12 @@ public class Activity_Level_Complete extends Activity {
 			int y = PreferenceManager.getThree();
 			win_game.setText("" + y);
 			total_win.setText("3");
-			// Visibility 4 is INVISIBLE, which keeps the layout space. Past the target, only the
-			// win count shows. With a target of 3 and 4 wins, the screen reads "4" instead of
-			// "4/3".
+			// INVISIBLE keeps the layout space. Past the target, only the win count shows. With a
+			// target of 3 and 4 wins, the screen reads "4" instead of "4/3".
 			if (y > 3) {
 				win_game.setText("" + y);
-				total_win.setVisibility(4);
-				slash.setVisibility(4);
+				total_win.setVisibility(View.INVISIBLE);
+				slash.setVisibility(View.INVISIBLE);
 			}
 
 			if (y >= 3) {
@@ -219,8 +215,8 @@ public class Activity_Level_Complete extends Activity {
 			total_win.setText("5");
 			if (y > 5) {
 				win_game.setText("" + y);
-				total_win.setVisibility(4);
-				slash.setVisibility(4);
+				total_win.setVisibility(View.INVISIBLE);
+				slash.setVisibility(View.INVISIBLE);
 			}
 			if (y >= 5) {
 				if (2 >= PreferenceManager.getWinss()) {
@@ -240,8 +236,8 @@ public class Activity_Level_Complete extends Activity {
 			win_game.setText("" + k);
 			if (k > 3) {
 				win_game.setText("" + k);
-				total_win.setVisibility(4);
-				slash.setVisibility(4);
+				total_win.setVisibility(View.INVISIBLE);
+				slash.setVisibility(View.INVISIBLE);
 			}
 			if (k >= 3) {
 				if (3 >= PreferenceManager.getWinss()) {
@@ -260,8 +256,8 @@ public class Activity_Level_Complete extends Activity {
 			win_game.setText("" + k);
 			if (k > 5) {
 				win_game.setText("" + k);
-				total_win.setVisibility(4);
-				slash.setVisibility(4);
+				total_win.setVisibility(View.INVISIBLE);
+				slash.setVisibility(View.INVISIBLE);
 			}
 			if (k >= 5) {
 				if (5 >= PreferenceManager.getWinss()) {
@@ -280,8 +276,8 @@ public class Activity_Level_Complete extends Activity {
 			win_game.setText("" + k);
 			if (k > 3) {
 				win_game.setText("" + k);
-				total_win.setVisibility(4);
-				slash.setVisibility(4);
+				total_win.setVisibility(View.INVISIBLE);
+				slash.setVisibility(View.INVISIBLE);
 			}
 			if (k >= 3) {
 				if (6 >= PreferenceManager.getWinss()) {
@@ -299,8 +295,8 @@ public class Activity_Level_Complete extends Activity {
 			win_game.setText("" + k);
 			if (k > 5) {
 				win_game.setText("" + k);
-				total_win.setVisibility(4);
-				slash.setVisibility(4);
+				total_win.setVisibility(View.INVISIBLE);
+				slash.setVisibility(View.INVISIBLE);
 			}
 			if (k >= 5) {
 				if (7 >= PreferenceManager.getWinss()) {
@@ -319,8 +315,8 @@ public class Activity_Level_Complete extends Activity {
 			win_game.setText("" + k);
 			if (k > 3) {
 				win_game.setText("" + k);
-				total_win.setVisibility(4);
-				slash.setVisibility(4);
+				total_win.setVisibility(View.INVISIBLE);
+				slash.setVisibility(View.INVISIBLE);
 			}
 
 			// On level 1 this branch jumps straight back into a 3x3 game, in the stored player
@@ -360,8 +356,8 @@ public class Activity_Level_Complete extends Activity {
 			win_game.setText("" + k);
 			if (k > 5) {
 				win_game.setText("" + k);
-				total_win.setVisibility(4);
-				slash.setVisibility(4);
+				total_win.setVisibility(View.INVISIBLE);
+				slash.setVisibility(View.INVISIBLE);
 			}
 			if (k >= 5) {
 				if (9 >= PreferenceManager.getWinss()) {
@@ -378,8 +374,8 @@ public class Activity_Level_Complete extends Activity {
 			win_game.setText("" + k);
 			if (k > 3) {
 				win_game.setText("" + k);
-				total_win.setVisibility(4);
-				slash.setVisibility(4);
+				total_win.setVisibility(View.INVISIBLE);
+				slash.setVisibility(View.INVISIBLE);
 			}
 			if (k >= 3) {
 				if (10 >= PreferenceManager.getWinss()) {
@@ -395,8 +391,8 @@ public class Activity_Level_Complete extends Activity {
 			win_game.setText("" + k);
 			if (k > 5) {
 				win_game.setText("" + k);
-				total_win.setVisibility(4);
-				slash.setVisibility(4);
+				total_win.setVisibility(View.INVISIBLE);
+				slash.setVisibility(View.INVISIBLE);
 			}
 
 			if (k >= 5) {
@@ -413,8 +409,8 @@ public class Activity_Level_Complete extends Activity {
 			win_game.setText("" + k);
 			if (k > 7) {
 				win_game.setText("" + k);
-				total_win.setVisibility(4);
-				slash.setVisibility(4);
+				total_win.setVisibility(View.INVISIBLE);
+				slash.setVisibility(View.INVISIBLE);
 			}
 			if (k >= 7) {
 				if (12 >= PreferenceManager.getWinss()) {
@@ -432,8 +428,8 @@ public class Activity_Level_Complete extends Activity {
 			win_game.setText("" + k);
 			if (k > 3) {
 				win_game.setText("" + k);
-				total_win.setVisibility(4);
-				slash.setVisibility(4);
+				total_win.setVisibility(View.INVISIBLE);
+				slash.setVisibility(View.INVISIBLE);
 			}
 
 			if (k >= 3) {
@@ -450,8 +446,8 @@ public class Activity_Level_Complete extends Activity {
 			win_game.setText("" + y);
 			if (y > 1) {
 				win_game.setText("" + y);
-				total_win.setVisibility(4);
-				slash.setVisibility(4);
+				total_win.setVisibility(View.INVISIBLE);
+				slash.setVisibility(View.INVISIBLE);
 			}
 
 			if (y >= 1) {
@@ -468,8 +464,8 @@ public class Activity_Level_Complete extends Activity {
 			win_game.setText("" + y);
 			if (y > 5) {
 				win_game.setText("" + y);
-				total_win.setVisibility(4);
-				slash.setVisibility(4);
+				total_win.setVisibility(View.INVISIBLE);
+				slash.setVisibility(View.INVISIBLE);
 			}
 
 			if (y >= 5) {
@@ -486,8 +482,8 @@ public class Activity_Level_Complete extends Activity {
 			win_game.setText("" + y);
 			if (y > 7) {
 				win_game.setText("" + y);
-				total_win.setVisibility(4);
-				slash.setVisibility(4);
+				total_win.setVisibility(View.INVISIBLE);
+				slash.setVisibility(View.INVISIBLE);
 			}
 
 			if (y >= 7) {
@@ -545,7 +541,7 @@ public class Activity_Level_Complete extends Activity {
 		// survive. A repeated win just sets the same key to true again. The stored value must
 		// already be a JSON map, because Gson returns null for a null string and the put would
 		// then throw.
-		WinPosition = (HashMap<Integer, Boolean>) gson.fromJson(LoginPreferenceManager
+		WinPosition = gson.fromJson(LoginPreferenceManager
 				.GetStringData(getApplicationContext(), "Level"), type);
 		WinPosition.put(Levelpos, true);
 		LoginPreferenceManager.SaveStringData(getApplicationContext(), "Level",
@@ -655,8 +651,8 @@ public class Activity_Level_Complete extends Activity {
 			// Keys are one below the level just played: a win on level 4 marks key 3, also when
 			// level 4 is replayed below the stored level.
 			SetLevelwin(PreferenceManager.GetOpenLevel() - 1);
-			// Visibility 0 is VISIBLE. Snowfall is shown only on a win.
-			snowfallView.setVisibility(0);
+			// Snowfall is shown only on a win.
+			snowfallView.setVisibility(View.VISIBLE);
 			win_txt.setText("Win Level : " + PreferenceManager.GETLEVEL());
 			imglogo.setImageResource(R.drawable.youwin);
 			lvl_complet.setText("You Win!!!");
@@ -711,11 +707,10 @@ public class Activity_Level_Complete extends Activity {
 				PreferenceManager.PUTLEVEL(PreferenceManager.GETLEVEL() + 1);
 			SoundManager.Win();
 		} else if (tie == 1) {
-			// Visibility 8 is GONE.
-			snowfallView.setVisibility(8);
+			snowfallView.setVisibility(View.GONE);
 			lvl_complet.setText("Game Tie!!!");
 			// After a tie the home button is removed, leaving retry and rate as the ways forward.
-			home.setVisibility(8);
+			home.setVisibility(View.GONE);
 			win_txt.setText("Tie Level : " + PreferenceManager.GETLEVEL());
 			imglogo.setImageResource(R.drawable.youtie);
 			cngrts.setText("Bad Luck!!!");
@@ -773,7 +768,7 @@ public class Activity_Level_Complete extends Activity {
 			}, 80);
 			SoundManager.Tie();
 		} else if (winx == 3) {
-			snowfallView.setVisibility(8);
+			snowfallView.setVisibility(View.GONE);
 			lvl_complet.setText("You Lose!!!");
 			win_txt.setText("Lose Level : " + PreferenceManager.GETLEVEL());
 			imglogo.setImageResource(R.drawable.youlose);

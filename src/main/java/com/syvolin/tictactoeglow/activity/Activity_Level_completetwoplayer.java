@@ -119,8 +119,6 @@ public class Activity_Level_completetwoplayer extends Activity {
         sound_manager = new SoundManager(getApplicationContext());
         snowfallView = (SnowfallView)findViewById(R.id.snowanimation);
         gameNumber = PreferenceManager.get_Game();
-        Intent i=getIntent();
-        RelativeLayout layout=(RelativeLayout)findViewById(R.id.main_root);
         // Winner name shown in the result text; if the extra is absent, string concatenation
         // prints "null Win".
         strname=getIntent().getStringExtra("name");
@@ -594,27 +592,27 @@ public class Activity_Level_completetwoplayer extends Activity {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Activity_Level_completetwoplayer.this.smily.setBackgroundDrawable(getResources().getDrawable(R.drawable.cirright_1));
+                    smily.setBackgroundDrawable(getResources().getDrawable(R.drawable.cirright_1));
                     final Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            Activity_Level_completetwoplayer.this.smily.setBackgroundDrawable(getResources().getDrawable(R.drawable.cirright_2));
+                            smily.setBackgroundDrawable(getResources().getDrawable(R.drawable.cirright_2));
                             final Handler handler = new Handler();
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    Activity_Level_completetwoplayer.this.smily.setBackgroundDrawable(getResources().getDrawable(R.drawable.cirright_3));
+                                    smily.setBackgroundDrawable(getResources().getDrawable(R.drawable.cirright_3));
                                     final Handler handler = new Handler();
                                     handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            Activity_Level_completetwoplayer.this.smily.setBackgroundDrawable(getResources().getDrawable(R.drawable.cirright_4));
+                                            smily.setBackgroundDrawable(getResources().getDrawable(R.drawable.cirright_4));
                                             final Handler handler = new Handler();
                                             handler.postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    Activity_Level_completetwoplayer.this.smily.setBackgroundDrawable(getResources().getDrawable(R.drawable.cirright_5));
+                                                    smily.setBackgroundDrawable(getResources().getDrawable(R.drawable.cirright_5));
                                                 }
                                             }, 80);
 
@@ -648,32 +646,32 @@ public class Activity_Level_completetwoplayer extends Activity {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Activity_Level_completetwoplayer.this.smily.setBackgroundDrawable(getResources().getDrawable(R.drawable.circlose_1));
+                    smily.setBackgroundDrawable(getResources().getDrawable(R.drawable.circlose_1));
                     final Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            Activity_Level_completetwoplayer.this.smily.setBackgroundDrawable(getResources().getDrawable(R.drawable.circlose_2));
+                            smily.setBackgroundDrawable(getResources().getDrawable(R.drawable.circlose_2));
                             final Handler handler = new Handler();
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    Activity_Level_completetwoplayer.this.smily.setBackgroundDrawable(getResources().getDrawable(R.drawable.circlose_3));
+                                    smily.setBackgroundDrawable(getResources().getDrawable(R.drawable.circlose_3));
                                     final Handler handler = new Handler();
                                     handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            Activity_Level_completetwoplayer.this.smily.setBackgroundDrawable(getResources().getDrawable(R.drawable.circlose_4));
+                                            smily.setBackgroundDrawable(getResources().getDrawable(R.drawable.circlose_4));
                                             final Handler handler = new Handler();
                                             handler.postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    Activity_Level_completetwoplayer.this.smily.setBackgroundDrawable(getResources().getDrawable(R.drawable.circlose_5));
+                                                    smily.setBackgroundDrawable(getResources().getDrawable(R.drawable.circlose_5));
                                                     Handler handler = new Handler();
                                                     handler.postDelayed(new Runnable() {
                                                         @Override
                                                         public void run() {
-                                                            Activity_Level_completetwoplayer.this.smily.setBackgroundDrawable(getResources().getDrawable(R.drawable.circlose_6));
+                                                            smily.setBackgroundDrawable(getResources().getDrawable(R.drawable.circlose_6));
                                                         }
                                                     }, 80);
 
@@ -707,32 +705,32 @@ public class Activity_Level_completetwoplayer extends Activity {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Activity_Level_completetwoplayer.this.smily.setBackgroundDrawable(getResources().getDrawable(R.drawable.circlose_1));
+                    smily.setBackgroundDrawable(getResources().getDrawable(R.drawable.circlose_1));
                     final Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            Activity_Level_completetwoplayer.this.smily.setBackgroundDrawable(getResources().getDrawable(R.drawable.circlose_2));
+                            smily.setBackgroundDrawable(getResources().getDrawable(R.drawable.circlose_2));
                             final Handler handler = new Handler();
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    Activity_Level_completetwoplayer.this.smily.setBackgroundDrawable(getResources().getDrawable(R.drawable.circlose_3));
+                                    smily.setBackgroundDrawable(getResources().getDrawable(R.drawable.circlose_3));
                                     final Handler handler = new Handler();
                                     handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            Activity_Level_completetwoplayer.this.smily.setBackgroundDrawable(getResources().getDrawable(R.drawable.circlose_4));
+                                            smily.setBackgroundDrawable(getResources().getDrawable(R.drawable.circlose_4));
                                             final Handler handler = new Handler();
                                             handler.postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    Activity_Level_completetwoplayer.this.smily.setBackgroundDrawable(getResources().getDrawable(R.drawable.circlose_5));
+                                                    smily.setBackgroundDrawable(getResources().getDrawable(R.drawable.circlose_5));
                                                     Handler handler = new Handler();
                                                     handler.postDelayed(new Runnable() {
                                                         @Override
                                                         public void run() {
-                                                            Activity_Level_completetwoplayer.this.smily.setBackgroundDrawable(getResources().getDrawable(R.drawable.circlose_6));
+                                                            smily.setBackgroundDrawable(getResources().getDrawable(R.drawable.circlose_6));
                                                         }
                                                     }, 80);
 
