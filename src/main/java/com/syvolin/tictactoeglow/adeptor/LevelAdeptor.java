@@ -20,10 +20,9 @@ import com.syvolin.tictactoeglow.utils.PreferenceManager;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Random;
 
 public class LevelAdeptor extends BaseAdapter {
-	private LayoutInflater infalter;
+	private LayoutInflater inflater;
 	ArrayList<String> data = new ArrayList<String>();
 	static PreferenceManager mSharedPreferences;
 	static SharedPreferences sharedPreferences;
@@ -36,17 +35,17 @@ public class LevelAdeptor extends BaseAdapter {
 	Gson gson = new Gson();
 	Type type = new TypeToken<HashMap<Integer, Boolean>>() {
 	}.getType();
-	HashMap<Integer, Boolean> GetLevelps = new HashMap<Integer, Boolean>();
+	HashMap<Integer, Boolean> WinPosition = new HashMap<Integer, Boolean>();
 
 	public LevelAdeptor(Context context, ArrayList<String> dataa) {
 		mContext = context;
 		this.contextdata = context;
 		this.dataarray = dataa; 
-		infalter = (LayoutInflater) context
+		inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// Keys are list positions, and each value says whether that level shows three stars. Gson
 		// returns null when nothing is stored under "Level", so every row then shows blank stars.
-		GetLevelps = gson.fromJson(
+		WinPosition = gson.fromJson(
 				LoginPreferenceManager.GetStringData(contextdata, "Level"),type);
 
 	}
@@ -74,7 +73,7 @@ public class LevelAdeptor extends BaseAdapter {
 		ViewHolder holder;
 
 		if (view == null) {
-			view = infalter.inflate(R.layout.leveladeptor, null);
+			view = inflater.inflate(R.layout.leveladeptor, null);
 
 			holder = new ViewHolder();
 
@@ -96,7 +95,7 @@ public class LevelAdeptor extends BaseAdapter {
 
 			try{
 			
-				 if(GetLevelps != null && Boolean.TRUE.equals(GetLevelps.get(position))){
+				 if(WinPosition != null && Boolean.TRUE.equals(WinPosition.get(position))){
 					  holder.fstar.setImageResource(R.drawable.starimg);
 					  holder.sstar.setImageResource(R.drawable.starimg);
 					  holder.tstar.setImageResource(R.drawable.starimg);
@@ -115,9 +114,7 @@ public class LevelAdeptor extends BaseAdapter {
 		// Positions below the stored level are unlocked. With level 3, positions 0, 1 and 2 are
 		// open.
 		if ((level - 1) >= position) {
-			Random rnum = new Random();
-
-			android.util.Log.d("Levels:-", Integer.toString(level));
+			Log.d("Levels:-", Integer.toString(level));
 
 			holder.open_Level.setImageResource(R.drawable.levelopen);
 			holder.Level_name.setVisibility(View.VISIBLE);

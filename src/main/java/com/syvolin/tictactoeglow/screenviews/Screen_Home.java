@@ -147,7 +147,7 @@ public class Screen_Home extends Activity implements OnClickListener {
 		// The link is built from getPackageName(), so it always points at the installed
 		// application id.
 		String appPackageName = getPackageName();
-		Intent i = new Intent(android.content.Intent.ACTION_SEND);
+		Intent i = new Intent(Intent.ACTION_SEND);
 		i.setType("text/plain");
 		i.putExtra(Intent.EXTRA_SUBJECT, "Tic Tac Toe Glow");
 		String sAux = "Tic Tac Toe Glow\n\nLet me recommend you this application\n\n";
